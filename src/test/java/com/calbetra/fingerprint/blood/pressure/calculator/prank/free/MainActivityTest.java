@@ -2,8 +2,8 @@ package com.calbetra.fingerprint.blood.pressure.calculator.prank.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
@@ -47,8 +47,8 @@ public class MainActivityTest {
 		scanner = (ImageView) activity.findViewById(R.id.scanner);
 	}
 
-	private void touch(int action) {
-		scanner.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10, 10, 0));
+	private boolean touch(int action) {
+		return scanner.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10, 10, 0));
 	}
 
 	private int image(int id) {
@@ -103,9 +103,9 @@ public class MainActivityTest {
 		View content = popup.getContentView();
 		assertEquals("How to Use", ((TextView) content.findViewById(R.id.pop_up_gun)).getText().toString());
 		assertEquals(new String(Files.readAllBytes(Paths.get("src/main/assets/info.txt")), "UTF-8"),
-				 ((TextView) content.findViewById(R.id.scroll_text)).getText().toString());
+				((TextView) content.findViewById(R.id.scroll_text)).getText().toString());
 		assertFalse(info.isClickable());
-		assertFalse(scanner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+		assertFalse(touch(MotionEvent.ACTION_DOWN));
 
 		content.findViewById(R.id.dismiss).performClick();
 		assertFalse(popup.isShowing());
