@@ -40,6 +40,7 @@ public class MainActivity extends Activity {
 	private Boolean myBoolean;
 	double counter, checker;
 	private MediaPlayer mediaPlayer;
+	private Handler handler;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -47,7 +48,7 @@ public class MainActivity extends Activity {
 		check_bit = false;
 		count = 0; ms = 0;
 		count1 = 0;
-		myBoolean = true;
+		myBoolean = false;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);	
 		setContentView(R.layout.activity_main);
@@ -104,7 +105,7 @@ public class MainActivity extends Activity {
 		@Override
 		public void onAnimationEnd(Animation animation) {
 			Log.e("Animation End","Animation End");
-			mediaPlayer.stop();
+			if (mediaPlayer != null) mediaPlayer.stop();
 			// check_bit is set only on ACTION_UP and cleared on ACTION_DOWN. The result step
 			// therefore runs only if the finger stayed down until the scan line finished.
 			if(!check_bit)
@@ -159,7 +160,7 @@ public class MainActivity extends Activity {
 			case MotionEvent.ACTION_UP:
 				Log.e("Action up","Action up");
 				checkStatus = false;
-				mediaPlayer.stop();
+				if (mediaPlayer != null) mediaPlayer.stop();
 				// Pauses the thermometer ticker. count1 is reset so the ray images restart from
 				// ray_1 on the next press.
 				myBoolean = false;
@@ -183,7 +184,7 @@ public class MainActivity extends Activity {
 	Boolean checkStatus = true;
 	// Steps the thermometer image every 100 ms while a scan is running
 	private void animate() {
-	Handler handler = new Handler();
+	handler = new Handler();
 	handler.postDelayed(new Runnable() {
 		@Override
 		public void run() {
@@ -269,6 +270,11 @@ public class MainActivity extends Activity {
 		scanner.setImageResource(R.drawable.box_red);
 		PrintIcon.setImageResource(R.drawable.red_thumb);
 	}	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+	}
 	private class WebTask extends AsyncTask<Void,Void,Void>
 	{
 
@@ -302,7 +308,7 @@ public class MainActivity extends Activity {
 	public void playSound(int sound){
 		try {
 			
-			mediaPlayer = new MediaPlayer();
+			if (mediaPlayer != null) mediaPlayer.release();
 			// The completion listener releases the player and nulls this field once the sound
 			// finishes.
 			mediaPlayer = MediaPlayer.create(this,sound);

@@ -83,6 +83,19 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void soundShorterThanTheScanEndsWithoutCrash() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+		touch(MotionEvent.ACTION_DOWN);
+		frames(2500);
+		touch(MotionEvent.ACTION_UP);
+		assertEquals(R.drawable.box_red, image(R.id.scanner));
+		touch(MotionEvent.ACTION_DOWN);
+		frames(3500);
+		assertEquals(R.drawable.box_green, image(R.id.scanner));
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void earlyLiftShowsRedAndNoResult() {
 		touch(MotionEvent.ACTION_DOWN);
 		frames(1000);
