@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
 	private Boolean myBoolean;
 	double counter, checker;
 	private MediaPlayer mediaPlayer;
-	private Handler handler;
+	private Handler handler = new Handler();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -184,7 +184,6 @@ public class MainActivity extends Activity {
 	Boolean checkStatus = true;
 	// Steps the thermometer image every 100 ms while a scan is running
 	private void animate() {
-	handler = new Handler();
 	handler.postDelayed(new Runnable() {
 		@Override
 		public void run() {
