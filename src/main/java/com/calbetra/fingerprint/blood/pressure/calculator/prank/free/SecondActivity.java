@@ -12,7 +12,7 @@ import java.util.Random;
 
 public class SecondActivity extends Activity{
 	private Typeface tf;
-	TextView farh,cel,pulse;
+	TextView systolicText,diastolicText,pulse;
 	int temp_int,systolic,diastolic,pulse_reading;
 	Float f1,f2;
 	ImageView img;
@@ -23,8 +23,8 @@ public class SecondActivity extends Activity{
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.second_activity);
 		tf = Typeface.createFromAsset(getAssets(), "DigitalDismay.otf");
-		farh = (TextView)findViewById(R.id.systolic);
-		cel = (TextView)findViewById(R.id.diastolic);
+		systolicText = (TextView)findViewById(R.id.systolic);
+		diastolicText = (TextView)findViewById(R.id.diastolic);
 		pulse = (TextView)findViewById(R.id.pulse);
 		Random ran = new Random();
 		// Ranges are inclusive: systolic 112 to 126, diastolic 73 to 86, pulse 70 to 73. A new set
@@ -33,12 +33,12 @@ public class SecondActivity extends Activity{
 		diastolic = ran.nextInt(14) + 73;
 		pulse_reading = ran.nextInt(4)+70;
 		//Above codes pick random Sys,Dys and pulse readings
-		farh.setText(""+systolic);
-		farh.setTypeface(tf);
+		systolicText.setText(""+systolic);
+		systolicText.setTypeface(tf);
 		// The leading spaces are part of the displayed text and only shift the digits in their
 		// fields.
-		cel.setText("  "+diastolic);
-		cel.setTypeface(tf);
+		diastolicText.setText("  "+diastolic);
+		diastolicText.setTypeface(tf);
 		pulse.setText("     "+pulse_reading);
 		pulse.setTypeface(tf);
 	}
