@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
 	Boolean check_bit;
 	SeekBar seek;
 	int ms, count, count1;
-	private Boolean myBoolean;
+	private Boolean thermometerRunning;
 	double counter, checker;
 	private MediaPlayer mediaPlayer;
 	private Handler handler = new Handler();
@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
 		check_bit = false;
 		count = 0; ms = 0;
 		count1 = 0;
-		myBoolean = false;
+		thermometerRunning = false;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);	
 		setContentView(R.layout.activity_main);
@@ -75,11 +75,11 @@ public class MainActivity extends Activity {
 		    			popupView, 
 		    	      LayoutParams.WRAP_CONTENT,  
 		    		  LayoutParams.WRAP_CONTENT);  // pop window here
-		    	TextView pop_up_gun = (TextView)popupView.findViewById(R.id.pop_up_gun);
+		    	TextView popupTitle = (TextView)popupView.findViewById(R.id.pop_up_gun);
 		    	TextView scroll_text = (TextView)popupView.findViewById(R.id.scroll_text);
 		    	scroll_text.setTextSize(10);
 		    	scroll_text.setTextColor(Color.WHITE);		    	
-		    	pop_up_gun.setText("How to Use");
+		    	popupTitle.setText("How to Use");
 		    	Read_File r=new Read_File(getBaseContext());
 		    	scroll_text.setText(r.LoadData("info.txt"));
 		    	Button btnDismiss = (Button)popupView.findViewById(R.id.dismiss);
@@ -115,7 +115,7 @@ public class MainActivity extends Activity {
 			scanner.setImageResource(R.drawable.box_green);
 			Vibrator v=(Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
 			v.vibrate(100);
-			new WebTask().execute();
+			new CalculateTask().execute();
 			}
 			counter = 0;
 		}
@@ -133,7 +133,7 @@ public class MainActivity extends Activity {
 			// about 85 ticks of 100 ms.
 			count = 4;
 			ms = 0;
-			myBoolean = true;
+			thermometerRunning = true;
 			thermometer.setVisibility(View.VISIBLE);
 		}
 
@@ -163,7 +163,7 @@ public class MainActivity extends Activity {
 				if (mediaPlayer != null) mediaPlayer.stop();
 				// Pauses the thermometer ticker. count1 is reset so the ray images restart from
 				// ray_1 on the next press.
-				myBoolean = false;
+				thermometerRunning = false;
 				count1 = 0;
 				thermometer.setVisibility(View.INVISIBLE);
 				scanner.setImageResource(R.drawable.box_red);
@@ -187,10 +187,10 @@ public class MainActivity extends Activity {
 	handler.postDelayed(new Runnable() {
 		@Override
 		public void run() {
-			if (myBoolean) {
+			if (thermometerRunning) {
 				ms--;
 				if (count < 0) {
-					myBoolean = false;
+					thermometerRunning = false;
 				} else {
 					if (ms < 0) {
 						ms = 20;
@@ -274,7 +274,7 @@ public class MainActivity extends Activity {
 		super.onDestroy();
 		handler.removeCallbacksAndMessages(null);
 	}
-	private class WebTask extends AsyncTask<Void,Void,Void>
+	private class CalculateTask extends AsyncTask<Void,Void,Void>
 	{
 
 		@Override

@@ -71,7 +71,7 @@ public class MainActivityTest {
 		assertEquals(100, shadowOf(vibrator).getMilliseconds());
 		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Calculating ...", shadowOf(dialog).getMessage().toString());
-		// WebTask sleeps 2 s on a background thread before it posts the result
+		// CalculateTask sleeps 2 s on a background thread before it posts the result
 		for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
