@@ -53,11 +53,11 @@ public class MainActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);	
 		setContentView(R.layout.activity_main);
 		
-		ScanLine=(ImageView)findViewById(R.id.scan_line);
-		PrintIcon = (ImageView)findViewById(R.id.print_icon);
-		scanner=(ImageView)findViewById(R.id.scanner);
-		thermometer = (ImageView)findViewById(R.id.seekbarImg1);
-		info = (ImageView)findViewById(R.id.info);
+		ScanLine=findViewById(R.id.scan_line);
+		PrintIcon = findViewById(R.id.print_icon);
+		scanner=findViewById(R.id.scanner);
+		thermometer = findViewById(R.id.seekbarImg1);
+		info = findViewById(R.id.info);
 		
 		info.setOnClickListener(new OnClickListener() {
 			
@@ -75,14 +75,14 @@ public class MainActivity extends Activity {
 		    			popupView, 
 		    	      LayoutParams.WRAP_CONTENT,  
 		    		  LayoutParams.WRAP_CONTENT);  // pop window here
-		    	TextView popupTitle = (TextView)popupView.findViewById(R.id.pop_up_gun);
-		    	TextView scroll_text = (TextView)popupView.findViewById(R.id.scroll_text);
+		    	TextView popupTitle = popupView.findViewById(R.id.pop_up_gun);
+		    	TextView scroll_text = popupView.findViewById(R.id.scroll_text);
 		    	scroll_text.setTextSize(10);
 		    	scroll_text.setTextColor(Color.WHITE);		    	
 		    	popupTitle.setText("How to Use");
 		    	Read_File r=new Read_File(getBaseContext());
 		    	scroll_text.setText(r.LoadData("info.txt"));
-		    	Button btnDismiss = (Button)popupView.findViewById(R.id.dismiss);
+		    	Button btnDismiss = popupView.findViewById(R.id.dismiss);
 		    	btnDismiss.setOnClickListener(new Button.OnClickListener(){
 
 		    		@Override

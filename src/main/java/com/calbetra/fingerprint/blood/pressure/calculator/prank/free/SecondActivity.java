@@ -23,9 +23,9 @@ public class SecondActivity extends Activity{
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.second_activity);
 		tf = Typeface.createFromAsset(getAssets(), "DigitalDismay.otf");
-		systolicText = (TextView)findViewById(R.id.systolic);
-		diastolicText = (TextView)findViewById(R.id.diastolic);
-		pulse = (TextView)findViewById(R.id.pulse);
+		systolicText = findViewById(R.id.systolic);
+		diastolicText = findViewById(R.id.diastolic);
+		pulse = findViewById(R.id.pulse);
 		Random ran = new Random();
 		// Ranges are inclusive: systolic 112 to 126, diastolic 73 to 86, pulse 70 to 73. A new set
 		// is drawn every time the activity is created.

@@ -31,11 +31,11 @@ public class StartActivity extends Activity implements OnClickListener {
 		StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID");
 		initAds();
 		setContentView(R.layout.activity_start);
-		male=(ImageView)findViewById(R.id.male_pic);
-		female=(ImageView)findViewById(R.id.female_pic);
-		next=(Button)findViewById(R.id.next_button);
+		male=findViewById(R.id.male_pic);
+		female=findViewById(R.id.female_pic);
+		next=findViewById(R.id.next_button);
 
-		select = (TextView)findViewById(R.id.select);
+		select = findViewById(R.id.select);
 		male.setOnClickListener(this);
 		female.setOnClickListener(this);
 		next.setOnClickListener(this);
