@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
 	private ProgressDialog dialog;
 	Boolean touch_check=true;
 	ImageView scanner,PrintIcon,ScanLine, thermometer, info;
-	Boolean check_bit;
+	Boolean fingerLifted;
 	SeekBar seek;
 	int ms, count, count1;
 	private Boolean thermometerRunning;
@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		checkStatus = true;
-		check_bit = false;
+		fingerLifted = false;
 		count = 0; ms = 0;
 		count1 = 0;
 		thermometerRunning = false;
@@ -106,9 +106,9 @@ public class MainActivity extends Activity {
 		public void onAnimationEnd(Animation animation) {
 			Log.e("Animation End","Animation End");
 			if (mediaPlayer != null) mediaPlayer.stop();
-			// check_bit is set only on ACTION_UP and cleared on ACTION_DOWN. The result step
+			// fingerLifted is set only on ACTION_UP and cleared on ACTION_DOWN. The result step
 			// therefore runs only if the finger stayed down until the scan line finished.
-			if(!check_bit)
+			if(!fingerLifted)
 			checkStatus = true;
 			if(checkStatus)
 			{
@@ -154,7 +154,7 @@ public class MainActivity extends Activity {
 				ScanLine.startAnimation(anim1);
 				// Both flags are reset on every new press, so a lift from an earlier scan cannot
 				// cancel or complete this one.
-				check_bit = false;
+				fingerLifted = false;
 				checkStatus = false;
 				break;
 			case MotionEvent.ACTION_UP:
@@ -168,7 +168,7 @@ public class MainActivity extends Activity {
 				thermometer.setVisibility(View.INVISIBLE);
 				scanner.setImageResource(R.drawable.box_red);
 				PrintIcon.setImageResource(R.drawable.red_thumb);
-				if (checkStatus==false) check_bit = true;
+				if (checkStatus==false) fingerLifted = true;
 				scanner.setImageResource(R.drawable.box_red);
 				PrintIcon.setImageResource(R.drawable.red_thumb);
 				ScanLine.clearAnimation();
