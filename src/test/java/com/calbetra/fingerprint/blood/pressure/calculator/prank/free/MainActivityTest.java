@@ -44,7 +44,7 @@ public class MainActivityTest {
 		ShadowChoreographer.setPaused(true);
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
-		scanner = (ImageView) activity.findViewById(R.id.scanner);
+		scanner = activity.findViewById(R.id.scanner);
 	}
 
 	private boolean touch(int action) {

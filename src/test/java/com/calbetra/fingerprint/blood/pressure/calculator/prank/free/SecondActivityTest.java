@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SecondActivityTest {
 
 	private static void assertReading(Activity activity, int id, String padding, int low, int high) {
-		TextView view = (TextView) activity.findViewById(id);
+		TextView view = activity.findViewById(id);
 		String text = view.getText().toString();
 		assertTrue(text, text.startsWith(padding));
 		int reading = Integer.parseInt(text.substring(padding.length()));
